@@ -10,6 +10,7 @@ import com.a.a.a.l
 import com.a.a.a.m
 import com.a.a.o
 import com.a.a.t
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_launch.*
 import java.util.concurrent.TimeUnit
 
@@ -19,6 +20,8 @@ class LaunchActivity : android.support.v7.app.c_2() {
     private val NoOpSuccessConsumer = d<Any> { }
     private val NoOpErrorConsumer = d<Throwable> { }
   }
+
+  private var subscription: Disposable? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -43,7 +46,12 @@ class LaunchActivity : android.support.v7.app.c_2() {
         })
     // Both results are ignored on purpose; the work happens in the combining lambda, which runs
     // once the delay and the site check have each produced a value.
-    startLoadingCheckObservable.a(NoOpSuccessConsumer, NoOpErrorConsumer)
+    subscription = startLoadingCheckObservable.a(NoOpSuccessConsumer, NoOpErrorConsumer)
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    subscription?.dispose()
   }
 
   private fun createSiteCheckObservable(): c_2<Boolean> {

@@ -49,7 +49,7 @@ class MainActivity : XWalkActivity() {
     setContentView(R.layout.activity_main)
   }
 
-  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     webView?.onActivityResult(requestCode, resultCode, data)
   }
 

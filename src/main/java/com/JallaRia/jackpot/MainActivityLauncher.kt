@@ -10,6 +10,7 @@ class MainActivityLauncher {
   ) {
     // The page is opened the same way whatever value isSiteAccessible has.
     val intent = Intent(context, MainActivity::class.java)
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(intent)
   }
 

@@ -29,6 +29,7 @@ class AppTest {
     assertTrue(System.currentTimeMillis() - start >= 5000)
     val started = shadowOf(activity.application).nextStartedActivity
     assertEquals(MainActivity::class.java.name, started.component!!.className)
+    assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
   }
 
   @Test fun mainScreenShowsPortalAndPassesItsLifeToTheWebView() {
@@ -43,6 +44,9 @@ class AppTest {
     val logs = ShadowLog.getLogsForTag(MainActivity.TAG).map { it.msg }
     assertTrue(logs.any { it.startsWith("onPageLoadStarted: $url") })
     assertTrue(logs.any { it.startsWith("onTouch") })
+    MainActivity::class.java.getDeclaredMethod(
+      "onActivityResult", Int::class.java, Int::class.java, Intent::class.java
+    ).invoke(controller.get(), 1, 0, null)
     controller.pause().destroy()
     assertTrue(web.wasOnPauseCalled() && web.wasDestroyCalled())
   }
