@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import android.view.Window
 import android.view.WindowManager
 import com.TheJallaRia.jackpot.R
 import org.xwalk.core.XWalkActivity
@@ -40,7 +41,7 @@ class MainActivity : XWalkActivity() {
     super.onCreate(savedInstanceState)
     // This must come before setContentView, because window features cannot be requested once
     // content has been set.
-    requestWindowFeature(1)
+    requestWindowFeature(Window.FEATURE_NO_TITLE)
     this.window
       .setFlags(
         WindowManager.LayoutParams.FLAG_FULLSCREEN,
