@@ -74,7 +74,7 @@ class LaunchActivity : android.support.v7.app.c_2() {
   /**
    * Emits exactly one value and then completes, so the combining lambda sees a single Boolean.
    */
-  private class SiteCheckSuccessListener internal constructor(
+  private class SiteCheckSuccessListener(
     private val emitter: d_2<Boolean>
   ) : o.b_2<String?> {
     override fun a(response: String?) {
@@ -87,7 +87,7 @@ class LaunchActivity : android.support.v7.app.c_2() {
    * A failed request becomes false rather than an error, so the main screen still opens when the
    * site is unreachable.
    */
-  private class SiteCheckErrorListener internal constructor(
+  private class SiteCheckErrorListener(
     private val emitter: d_2<Boolean>
   ) : o.a_2 {
     override fun a(error: t) {

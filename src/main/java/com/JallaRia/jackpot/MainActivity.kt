@@ -15,7 +15,6 @@ import org.xwalk.core.XWalkView
 
 class MainActivity : XWalkActivity() {
   private var webView: XWalkView? = null
-    private set
   private var cookieManager: XWalkCookieManager? = null
   /**
    * The view and cookie settings are set up here instead of in onCreate because this callback
@@ -84,11 +83,11 @@ class MainActivity : XWalkActivity() {
   override fun onPointerCaptureChanged(hasCapture: Boolean) {}
   inner class LoggingUiClient(view: XWalkView) :
     XWalkUIClient(view) {
-    public override fun onPageLoadStarted(view: XWalkView, url: String) {
+    override fun onPageLoadStarted(view: XWalkView, url: String) {
       Log.w(TAG, "onPageLoadStarted: $url")
     }
 
-    public override fun onPageLoadStopped(
+    override fun onPageLoadStopped(
       view: XWalkView,
       url: String,
       status: XWalkUIClient.LoadStatus

@@ -13,6 +13,4 @@ class MainActivityLauncher {
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(intent)
   }
-
-  companion object
 }
